@@ -23,7 +23,7 @@ internal class GetApplicationOperationSerializer : HttpSerialize<GetApplicationR
             )
             // For example, "env-1" and "app-1" give "/environments/env-1/applications/app-1". The
             // prefix supplies the leading slash.
-            path = segments.joinToString(separator = "/", prefix = "/")
+            path.encoded = segments.joinToString(separator = "/", prefix = "/")
         }
         return builder
     }

@@ -1,22 +1,56 @@
 package aws.sdk.kotlin.services.migrationhubrefactorspaces.transform
 
 import aws.sdk.kotlin.services.migrationhubrefactorspaces.model.GetEnvironmentResponse
+import aws.sdk.kotlin.services.migrationhubrefactorspaces.serde.throwMigrationHubRefactorSpacesError
+import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
-import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class GetEnvironmentOperationDeserializer : HttpDeserialize<GetEnvironmentResponse> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetEnvironmentResponse {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): GetEnvironmentResponse {
+        val response = call.response
         // Non-success statuses go to the error handler before the body is read as a response.
         if (!response.status.isSuccess()) {
-            throwGetEnvironmentError(context, response)
+            throwGetEnvironmentError(context, call)
         }
 
         val builder = GetEnvironmentResponse.Builder()
         // A null body skips parsing, so the built response has no fields set from the payload.
         response.body.readAll()?.let { deserializeGetEnvironmentOperationBody(builder, it) }
         return builder.build()
+    }
+}
+
+private fun throwGetEnvironmentError(context: ExecutionContext, call: HttpCall): Nothing = throwMigrationHubRefactorSpacesError(context, call)
+
+private fun deserializeGetEnvironmentOperationBody(builder: GetEnvironmentResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
+    val ENVIRONMENTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EnvironmentId"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+        field(ENVIRONMENTID_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                ENVIRONMENTID_DESCRIPTOR.index -> builder.environmentId = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

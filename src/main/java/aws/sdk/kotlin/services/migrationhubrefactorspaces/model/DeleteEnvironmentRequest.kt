@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.migrationhubrefactorspaces.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Deletes an environment that holds no applications.
+ */
+public class DeleteEnvironmentRequest private constructor(builder: Builder) {
+    public val environmentIdentifier: String = requireNotNull(builder.environmentIdentifier) { "A non-null value must be provided for environmentIdentifier" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteEnvironmentRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder internal constructor() {
+        public var environmentIdentifier: String? = null
+
+        internal fun build(): DeleteEnvironmentRequest = DeleteEnvironmentRequest(this)
+    }
+}

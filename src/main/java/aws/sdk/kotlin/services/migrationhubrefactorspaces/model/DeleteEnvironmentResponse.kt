@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.migrationhubrefactorspaces.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The environment that is being deleted.
+ */
+public class DeleteEnvironmentResponse private constructor(builder: Builder) {
+    public val arn: String? = builder.arn
+    public val environmentId: String? = builder.environmentId
+    public val name: String? = builder.name
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteEnvironmentResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder internal constructor() {
+        public var arn: String? = null
+        public var environmentId: String? = null
+        public var name: String? = null
+
+        internal fun build(): DeleteEnvironmentResponse = DeleteEnvironmentResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

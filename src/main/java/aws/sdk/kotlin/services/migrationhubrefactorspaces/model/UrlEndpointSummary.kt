@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.migrationhubrefactorspaces.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The summary of a service's URL endpoint.
+ */
+public class UrlEndpointSummary private constructor(builder: Builder) {
+    public val healthUrl: String? = builder.healthUrl
+    public val url: String? = builder.url
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): UrlEndpointSummary = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder internal constructor() {
+        public var healthUrl: String? = null
+        public var url: String? = null
+
+        internal fun build(): UrlEndpointSummary = UrlEndpointSummary(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
