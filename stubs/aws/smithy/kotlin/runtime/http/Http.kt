@@ -38,7 +38,7 @@ public fun HttpBody.readAll(): ByteArray? = (this as? HttpBody.Bytes)?.bytes
 
 public class HttpCall(public val request: HttpRequestBuilder, public val response: HttpResponse)
 
-private val client = HttpClient.newHttpClient()
+private val client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
 
 /**
  * Sends the request to the URL that its builder holds and waits for the whole answer.
