@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -70,8 +69,9 @@ class ModelAndSerdeTest {
         assertEquals("/x", skipped.sourcePath)
         assertEquals(false, skipped.appendSourcePath)
 
-        val nullMethod = """{"SourcePath":"/x","Methods":["GET",null]}"""
-        assertThrows<DeserializationException> { deserializeUriPathRouteInputDocument(JsonDeserializer(nullMethod.toByteArray())) }
+        val nullMethod = """{"Methods":[null,"GET",null],"SourcePath":"/x"}"""
+        val dropped = deserializeUriPathRouteInputDocument(JsonDeserializer(nullMethod.toByteArray()))
+        assertEquals(listOf(listOf(HttpMethod.Get), "/x"), listOf(dropped.methods, dropped.sourcePath))
     }
 
     private fun createService(token: String?) = CreateServiceRequest {

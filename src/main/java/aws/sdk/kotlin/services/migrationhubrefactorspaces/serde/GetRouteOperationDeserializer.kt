@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -69,7 +68,7 @@ private fun deserializeGetRouteOperationBody(builder: GetRouteResponse.Builder, 
                 METHODS_DESCRIPTOR.index -> builder.methods = deserializer.deserializeList(METHODS_DESCRIPTOR) {
                     val col0 = mutableListOf<HttpMethod>()
                     while (hasNextElement()) {
-                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'Methods'.")
+                        if (!nextHasValue()) continue
                         col0.add(HttpMethod.fromValue(deserializeString()))
                     }
                     col0

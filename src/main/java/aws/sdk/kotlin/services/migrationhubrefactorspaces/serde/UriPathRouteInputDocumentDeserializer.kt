@@ -42,9 +42,9 @@ internal fun deserializeUriPathRouteInputDocument(deserializer: Deserializer): U
                 METHODS_DESCRIPTOR.index -> builder.methods = deserializer.deserializeList(METHODS_DESCRIPTOR) {
 					val col0 = mutableListOf<HttpMethod>()
 					while (hasNextElement()) {
-						// A JSON null inside Methods fails the whole read instead of being
-						// dropped, so the resulting list never holds a null element.
-						if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'Methods'.")
+						// A JSON null inside Methods is dropped, so the resulting list never
+						// holds a null element.
+						if (!nextHasValue()) continue
 						val el0 = HttpMethod.fromValue(deserializeString())
 						col0.add(el0)
 					}
