@@ -4,10 +4,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlin.PublishedApi
 
-// Companion references used by the nested builder DSL functions
-private val awsSdkKotlinServicesMigrationhubrefactorspacesModelApiGatewayProxySummaryDslBuilderRef = ApiGatewayProxySummary
-private val awsSdkKotlinServicesMigrationhubrefactorspacesModelErrorResponseDslBuilderRef = ErrorResponse
-
 /**
  * Immutable value that can only be created through Builder. Every field is optional and nothing is
  * validated, so any mix of nulls is accepted.
@@ -233,11 +229,11 @@ class ApplicationSummary private constructor(builder: Builder) {
          * Replaces any earlier value with a newly built one rather than changing the existing one.
          */
         fun apiGatewayProxy(block: ApiGatewayProxySummary.Builder.() -> Unit) {
-            apiGatewayProxy = awsSdkKotlinServicesMigrationhubrefactorspacesModelApiGatewayProxySummaryDslBuilderRef.invoke(block)
+            apiGatewayProxy = ApiGatewayProxySummary.invoke(block)
         }
 
         fun error(block: ErrorResponse.Builder.() -> Unit) {
-            error = awsSdkKotlinServicesMigrationhubrefactorspacesModelErrorResponseDslBuilderRef.invoke(block)
+            error = ErrorResponse.invoke(block)
         }
     }
 }

@@ -211,7 +211,7 @@ public class RouteSummary private constructor(builder: Builder) {
         // Replaces error with a newly built ErrorResponse. Any error already on the builder is
         // discarded, not merged into the new one.
         public fun error(block: aws.sdk.kotlin.services.migrationhubrefactorspaces.model.ErrorResponse.Builder.() -> kotlin.Unit) {
-            this.error = ErrorResponseDslBuilderRef.invoke(block)
+            this.error = aws.sdk.kotlin.services.migrationhubrefactorspaces.model.ErrorResponse.invoke(block)
         }
 
         // Returns the same builder with no property changed.
@@ -220,8 +220,3 @@ public class RouteSummary private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Holds ErrorResponse's companion so that error(block) can call its invoke builder.
- */
-private val ErrorResponseDslBuilderRef: aws.sdk.kotlin.services.migrationhubrefactorspaces.model.ErrorResponse.Companion = aws.sdk.kotlin.services.migrationhubrefactorspaces.model.ErrorResponse.Companion

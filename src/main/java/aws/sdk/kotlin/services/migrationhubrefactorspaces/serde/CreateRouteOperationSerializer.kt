@@ -50,7 +50,7 @@ private fun serializeCreateRouteOperationBody(context: ExecutionContext, input: 
     val URIPATHROUTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("UriPathRoute"))
     // Every field written below must be registered in this object descriptor with the same
     // descriptor instance.
-    val OBJ_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CLIENTTOKEN_DESCRIPTOR)
         field(DEFAULTROUTE_DESCRIPTOR)
         field(ROUTETYPE_DESCRIPTOR)
@@ -58,7 +58,7 @@ private fun serializeCreateRouteOperationBody(context: ExecutionContext, input: 
         field(TAGS_DESCRIPTOR)
         field(URIPATHROUTE_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A caller-supplied token is sent unchanged, so a retried request with the same token can
         // be matched by the service.
         if (input.clientToken != null) {

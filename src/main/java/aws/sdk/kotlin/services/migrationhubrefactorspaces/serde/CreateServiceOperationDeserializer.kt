@@ -21,8 +21,7 @@ class CreateServiceOperationDeserializer : HttpDeserialize<CreateServiceResponse
         // for success responses.
         if (!response.status.isSuccess()) throwCreateServiceError(context, call)
         val builder = CreateServiceResponse.Builder()
-        val responseBody = response.body
-        val bytes = responseBody.readAll()
+        val bytes = response.body.readAll()
         // A null body skips parsing, and the response is built from defaults alone.
         if (bytes != null) {
             deserializeCreateServiceOperationBody(builder, bytes)

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.migrationhubrefactorspaces.serde
 import aws.sdk.kotlin.services.migrationhubrefactorspaces.model.HttpMethod
 import aws.sdk.kotlin.services.migrationhubrefactorspaces.model.RouteActivationState
 import aws.sdk.kotlin.services.migrationhubrefactorspaces.model.UriPathRouteInput
-import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

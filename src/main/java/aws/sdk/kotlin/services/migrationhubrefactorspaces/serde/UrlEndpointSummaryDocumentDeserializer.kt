@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeUrlEndpointSummaryDocument(deserializer: Deserializer): UrlEndpointSummary {
-    var builder = UrlEndpointSummary.Builder()
+    val builder = UrlEndpointSummary.Builder()
     val HEALTHURL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("HealthUrl"))
     val URL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Url"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
